@@ -1,0 +1,42 @@
+package net.symevan.service.bpm;
+
+import java.util.List;
+
+import net.symevan.bpm.client.ActivityInstHistory;
+import net.symevan.bpm.engine.BPMException;
+import net.symevan.bpm.engine.WorkflowClientService;
+import net.symevan.common.expression.ParseException;
+import net.symevan.common.expression.function.AbstractFunction;
+import net.symevan.common.org.base.Person;
+
+/**
+ * 取回的时候的可以使用这个
+ */
+public class GetLastPerformPerson extends AbstractFunction {
+
+	public GetLastPerformPerson() {
+		super();
+	}
+
+	/**
+	 * Takes the first route-back history entry for the activity and returns its first PERFORMER. A
+	 * BPMException is only printed, and null is returned.
+	 */
+	@SuppressWarnings("unchecked")
+	protected Person perform(WorkflowClientService client, String activityInstId) throws ParseException {
+		Person person = null;
+		try {
+			List routList = client.getRouteBackActivityHistoryInstList(activityInstId, null, null);
+			ActivityInstHistory his;
+
+			his = (ActivityInstHistory) routList.get(0);
+			List performers=(List)client.getActivityInstHistoryRightAttribute(his.getActivityHistoryId(), "PERFORMER", null);
+			person=(Person)performers.get(0);
+		} catch (BPMException e) {
+			e.printStackTrace();
+		}
+
+		return person;
+	}
+
+}

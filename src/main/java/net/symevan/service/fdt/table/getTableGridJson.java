@@ -1,0 +1,31 @@
+package net.symevan.service.fdt.table;
+
+import java.util.List;
+
+import net.symevan.common.dbutil.TableInfo;
+import net.symevan.common.expression.ParseException;
+import net.symevan.common.expression.function.AbstractFunction;
+
+/**
+ * 生成表内容
+ * 
+ */
+public class getTableGridJson extends AbstractFunction {
+	public String perform(List<TableInfo> tabs) throws ParseException {
+		String treeStr = "";
+		StringBuilder sb = new StringBuilder(); // 明细字符串
+		sb.append("[");
+		sb.append("['表名','中文名']");
+		int c = tabs.size();
+		for (int i = 0; i < c; i++) {
+			TableInfo info = tabs.get(i);
+			sb.append(",");
+			sb.append("['").append(info.getName()).append("','").append(info.getCnname()).append("']");
+		}
+		sb.append("]");
+		treeStr = sb.toString();
+		// 把所有回车去调，替换成空格，免得引起不必要的麻烦
+		treeStr = treeStr.replaceAll("[\r\n]+", " ");
+		return treeStr;
+	}
+}
