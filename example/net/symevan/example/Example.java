@@ -1,0 +1,74 @@
+package net.symevan.example;
+
+import com.opensymphony.xwork2.ActionContext;
+import com.opensymphony.xwork2.config.ConfigurationManager;
+import com.opensymphony.xwork2.config.providers.XWorkConfigurationProvider;
+import com.opensymphony.xwork2.inject.Container;
+import com.opensymphony.xwork2.util.ValueStack;
+import com.opensymphony.xwork2.util.ValueStackFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Stack;
+
+import net.symevan.common.expression.ParseException;
+import net.symevan.common.expression.function.Function;
+import net.symevan.service.GetHttpRequest;
+import net.symevan.service.GetRC;
+import net.symevan.service.bpm.GetCTX;
+
+import org.apache.struts2.ServletActionContext;
+import org.springframework.mock.web.MockHttpServletRequest;
+
+/**
+ * Does the host's part: binds a Struts ActionContext to this thread, as the web container and
+ * the platform would, then calls functions through run(Stack) and prints what they return.
+ */
+public class Example {
+
+	/** The session key under which the host keeps the signed-in user's id. */
+	public static final String USER_ID = "USERID";
+
+	public static ValueStack bind(String userId, Map<String, Object> parameters) {
+		ConfigurationManager manager = new ConfigurationManager();
+		manager.addContainerProvider(new XWorkConfigurationProvider());
+		Container container = manager.getConfiguration().getContainer();
+		ValueStack valueStack = container.getInstance(ValueStackFactory.class).createValueStack();
+		valueStack.getContext().put(ActionContext.CONTAINER, container);
+		ActionContext context = new ActionContext(valueStack.getContext());
+		Map<String, Object> session = new HashMap<String, Object>();
+		session.put(USER_ID, userId);
+		context.setSession(session);
+		context.setParameters(parameters);
+		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/service");
+		for (Map.Entry<String, Object> e : parameters.entrySet()) {
+			request.addParameter(e.getKey(), (String[]) e.getValue());
+		}
+		context.put(ServletActionContext.HTTP_REQUEST, request);
+		ActionContext.setContext(context);
+		return valueStack;
+	}
+
+	/** Pushes the arguments left to right, runs the function and pops its result. */
+	public static Object call(Function function, Object... args) throws ParseException {
+		Stack<Object> stack = new Stack<Object>();
+		for (Object arg : args) {
+			stack.push(arg);
+		}
+		function.run(stack);
+		return stack.pop();
+	}
+
+	private static void print(String name, Object result) {
+		System.out.println(name + ": " + result);
+	}
+
+	public static void main(String[] args) throws Exception {
+		Map<String, Object> parameters = new HashMap<String, Object>();
+		parameters.put("formId", new String[] { "f1" });
+		bind("u1", parameters);
+		print("GetHttpRequest", call(new GetHttpRequest()));
+		print("GetRC", call(new GetRC()));
+		print("GetCTX", call(new GetCTX()));
+	}
+}
