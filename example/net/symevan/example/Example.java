@@ -8,14 +8,20 @@ import com.opensymphony.xwork2.util.ValueStack;
 import com.opensymphony.xwork2.util.ValueStackFactory;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
 import net.symevan.common.expression.ParseException;
 import net.symevan.common.expression.function.Function;
+import net.symevan.common.org.base.Org;
 import net.symevan.service.GetHttpRequest;
 import net.symevan.service.GetRC;
 import net.symevan.service.bpm.GetCTX;
+import net.symevan.service.org.GetAllOrgs;
+import net.symevan.service.org.GetORGClient;
+import net.symevan.service.org.HttpMsgService;
+import net.symevan.service.org.JameService;
 
 import org.apache.struts2.ServletActionContext;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -63,6 +69,7 @@ public class Example {
 		System.out.println(name + ": " + result);
 	}
 
+	@SuppressWarnings("unchecked")
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("formId", new String[] { "f1" });
@@ -70,5 +77,12 @@ public class Example {
 		print("GetHttpRequest", call(new GetHttpRequest()));
 		print("GetRC", call(new GetRC()));
 		print("GetCTX", call(new GetCTX()));
+
+		for (Org org : (List<Org>) call(new GetAllOrgs())) {
+			print("GetAllOrgs", org.getID() + " " + org.getName());
+		}
+		print("GetORGClient", call(new GetORGClient()));
+		print("HttpMsgService", call(new HttpMsgService(), "zhangsan", "lisi", "你好"));
+		print("JameService", call(new JameService(), "u2"));
 	}
 }
