@@ -7,6 +7,8 @@ import com.opensymphony.xwork2.inject.Container;
 import com.opensymphony.xwork2.util.ValueStack;
 import com.opensymphony.xwork2.util.ValueStackFactory;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,9 +17,16 @@ import java.util.Stack;
 import net.symevan.common.expression.ParseException;
 import net.symevan.common.expression.function.Function;
 import net.symevan.common.org.base.Org;
+import net.symevan.esb.util.KeyIndex;
 import net.symevan.service.GetHttpRequest;
 import net.symevan.service.GetRC;
 import net.symevan.service.bpm.GetCTX;
+import net.symevan.service.esb.GetESBSearchTemplate;
+import net.symevan.service.esb.GetEsbBeanMap;
+import net.symevan.service.esb.GetKeyIndex;
+import net.symevan.service.esb.GetKeyIndexTree;
+import net.symevan.service.esb.filter.FlowtypeESBBeanFilter;
+import net.symevan.service.explorer.GetExplorerJs;
 import net.symevan.service.org.GetAllOrgs;
 import net.symevan.service.org.GetORGClient;
 import net.symevan.service.org.HttpMsgService;
@@ -84,5 +93,12 @@ public class Example {
 		print("GetORGClient", call(new GetORGClient()));
 		print("HttpMsgService", call(new HttpMsgService(), "zhangsan", "lisi", "你好"));
 		print("JameService", call(new JameService(), "u2"));
+
+		print("GetEsbBeanMap", ((Map<?, ?>) call(new GetEsbBeanMap(), Collections.emptyList())).keySet());
+		KeyIndex index = (KeyIndex) call(new GetKeyIndex(), Arrays.asList("bpm", "mapping"), new FlowtypeESBBeanFilter("oa", "true"));
+		print("GetKeyIndexTree $", call(new GetKeyIndexTree(), null, "$", call(new GetESBSearchTemplate(), "$", "1", index)));
+		print("GetKeyIndexTree $currDate.t", call(new GetKeyIndexTree(), "{**}", "$currDate.",
+				call(new GetESBSearchTemplate(), "$currDate.t", "11", index)));
+		print("GetExplorerJs", new GetExplorerJs().getPath());
 	}
 }
