@@ -30,7 +30,7 @@ public class ActivityDef {
 
 	public List<FormClassBean> getAllDataFormDef() throws BPMException {
 		List<FormClassBean> forms = new ArrayList<FormClassBean>();
-		for (Map<String, Object> form : WorkflowClientService.query("SELECT FORM_ID, NAME FROM BPM_FORMDEF"
+		for (Map<String, Object> form : WorkflowClientService.sql("SELECT FORM_ID, NAME FROM BPM_FORMDEF"
 				+ " WHERE ACTIVITYDEF_ID = ? ORDER BY FORM_ID", getActivityDefId())) {
 			forms.add(new FormClassBean((String) form.get("FORM_ID"), (String) form.get("NAME")));
 		}

@@ -17,8 +17,4 @@ public class ProcessDefVersion {
 	public String getProcessDefVersionId() {
 		return (String) row.get("PROCESSDEF_VERSION_ID");
 	}
-
-	public String getProcessDefId() {
-		return (String) row.get("PROCESSDEF_ID");
-	}
 }

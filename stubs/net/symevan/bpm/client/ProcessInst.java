@@ -24,23 +24,19 @@ public class ProcessInst {
 		return (String) row.get("PROCESSINST_ID");
 	}
 
-	public String getName() {
-		return (String) row.get("NAME");
-	}
-
 	public String getState() {
 		return (String) row.get("STATE");
 	}
 
 	public void suspendProcessInst() throws BPMException {
-		WorkflowClientService.update("UPDATE BPM_PROCESSINST SET STATE = 'suspended' WHERE PROCESSINST_ID = ?",
+		WorkflowClientService.sql("UPDATE BPM_PROCESSINST SET STATE = 'suspended' WHERE PROCESSINST_ID = ?",
 				getProcessInstId());
 		row.put("STATE", "suspended");
 	}
 
 	public List<ActivityInst> getActivityInstList() throws BPMException {
 		List<ActivityInst> list = new ArrayList<ActivityInst>();
-		for (Map<String, Object> ai : WorkflowClientService.query("SELECT ACTIVITYINST_ID FROM BPM_ACTIVITYINST"
+		for (Map<String, Object> ai : WorkflowClientService.sql("SELECT ACTIVITYINST_ID FROM BPM_ACTIVITYINST"
 				+ " WHERE PROCESSINST_ID = ? ORDER BY ACTIVITYINST_ID", getProcessInstId())) {
 			list.add(new ActivityInst((String) ai.get("ACTIVITYINST_ID")));
 		}

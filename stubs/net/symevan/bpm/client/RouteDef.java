@@ -21,10 +21,6 @@ public class RouteDef {
 		return (String) row.get("ROUTEDEF_ID");
 	}
 
-	public String getName() {
-		return (String) row.get("NAME");
-	}
-
 	public String getFromActivityDefId() {
 		return (String) row.get("FROMACTIVITYDEF_ID");
 	}

@@ -29,7 +29,7 @@ public class MapDAODataEngine {
 		DataMap map = new DataMap();
 		for (FormClassBean form : def.getAllDataFormDef()) {
 			MapDAO dao = new MapDAO();
-			for (Map<String, Object> row : WorkflowClientService.query("SELECT NAME, VAL FROM BPM_FORMVALUE"
+			for (Map<String, Object> row : WorkflowClientService.sql("SELECT NAME, VAL FROM BPM_FORMVALUE"
 					+ " WHERE PROCESSINST_ID = ? AND FORM_ID = ?", processInstId, form.getId())) {
 				dao.put((String) row.get("NAME"), row.get("VAL"));
 			}

@@ -23,9 +23,7 @@ import net.symevan.common.org.base.Person;
 import net.symevan.common.org.base.PersonNotFoundException;
 
 /**
- * Stand-in for the workflow engine's client of one user: definitions and instances in the BPM_
- * tables. Activity states: notStarted (waiting to be signed for), running; process states:
- * running, suspended.
+ * Stand-in for the workflow engine's client of one user: definitions and instances in BPM_ tables.
  */
 public class WorkflowClientService {
 
@@ -59,7 +57,7 @@ public class WorkflowClientService {
 		List<Object> params = new ArrayList<Object>();
 		String sql = "SELECT * FROM BPM_PROCESSDEF_VERSION WHERE " + condition.toSql(params);
 		List<ProcessDefVersion> list = new ArrayList<ProcessDefVersion>();
-		for (Map<String, Object> row : query(sql, params.toArray())) {
+		for (Map<String, Object> row : sql(sql, params.toArray())) {
 			list.add(new ProcessDefVersion(row));
 		}
 		return list;
@@ -69,7 +67,7 @@ public class WorkflowClientService {
 	public List<ActivityInstHistory> getRouteBackActivityHistoryInstList(String activityInstId, Map filter, Map ctx)
 			throws BPMException {
 		List<ActivityInstHistory> list = new ArrayList<ActivityInstHistory>();
-		for (Map<String, Object> row : query("SELECT ACTIVITYHISTORY_ID FROM BPM_ACTIVITYINST_HISTORY"
+		for (Map<String, Object> row : sql("SELECT ACTIVITYHISTORY_ID FROM BPM_ACTIVITYINST_HISTORY"
 				+ " WHERE ACTIVITYINST_ID = ? ORDER BY ENDTIME DESC", activityInstId)) {
 			list.add(new ActivityInstHistory((String) row.get("ACTIVITYHISTORY_ID")));
 		}
@@ -94,15 +92,15 @@ public class WorkflowClientService {
 	}
 
 	public void signReceive(String activityInstId, Map ctx) throws BPMException {
-		update("UPDATE BPM_ACTIVITYINST SET STATE = 'running' WHERE ACTIVITYINST_ID = ?", activityInstId);
+		sql("UPDATE BPM_ACTIVITYINST SET STATE = 'running' WHERE ACTIVITYINST_ID = ?", activityInstId);
 	}
 
 	/** Records the step as done by this user, then moves the activity to the (first) target, waiting. */
 	public void routeTo(String activityInstId, String[] toActivityDefIds, Map[] ctxs) throws BPMException {
 		ActivityInst ai = getActivityInst(activityInstId);
-		update("INSERT INTO BPM_ACTIVITYINST_HISTORY VALUES(?, ?, ?, ?, ?, CURRENT_TIMESTAMP)", UUID.randomUUID()
+		sql("INSERT INTO BPM_ACTIVITYINST_HISTORY VALUES(?, ?, ?, ?, ?, CURRENT_TIMESTAMP)", UUID.randomUUID()
 				.toString(), activityInstId, ai.getProcessInstId(), ai.getActivityDefId(), connectInfo.getUserID());
-		update("UPDATE BPM_ACTIVITYINST SET ACTIVITYDEF_ID = ?, STATE = 'notStarted' WHERE ACTIVITYINST_ID = ?",
+		sql("UPDATE BPM_ACTIVITYINST SET ACTIVITYDEF_ID = ?, STATE = 'notStarted' WHERE ACTIVITYINST_ID = ?",
 				toActivityDefIds[0], activityInstId);
 	}
 
@@ -111,20 +109,23 @@ public class WorkflowClientService {
 		Object start = row("SELECT ACTIVITYDEF_ID FROM BPM_ACTIVITYDEF WHERE PROCESSDEF_ID = ? AND POSITION = 'START'",
 				processDefId).get("ACTIVITYDEF_ID");
 		String id = UUID.randomUUID().toString();
-		update("INSERT INTO BPM_PROCESSINST VALUES(?, ?, ?, 'running', ?)", id, processDefId, name,
+		sql("INSERT INTO BPM_PROCESSINST VALUES(?, ?, ?, 'running', ?)", id, processDefId, name,
 				connectInfo.getUserID());
-		update("INSERT INTO BPM_ACTIVITYINST VALUES(?, ?, ?, 'notStarted')", UUID.randomUUID().toString(), id, start);
+		sql("INSERT INTO BPM_ACTIVITYINST VALUES(?, ?, ?, 'notStarted')", UUID.randomUUID().toString(), id, start);
 		return new ProcessInst(id);
 	}
 
-	/** For the stand-ins: the rows the query gives, by column name. */
-	public static List<Map<String, Object>> query(String sql, Object... params) throws BPMException {
+	/** For the stand-ins: runs the SQL; the rows it gives (none for an update), by column name. */
+	public static List<Map<String, Object>> sql(String sql, Object... params) throws BPMException {
 		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 		try (Connection conn = Database.getConnection(); PreparedStatement ps = conn.prepareStatement(sql)) {
 			for (int i = 0; i < params.length; i++) {
 				ps.setObject(i + 1, params[i]);
 			}
-			try (ResultSet rs = ps.executeQuery()) {
+			if (!ps.execute()) {
+				return rows;
+			}
+			try (ResultSet rs = ps.getResultSet()) {
 				ResultSetMetaData md = rs.getMetaData();
 				while (rs.next()) {
 					Map<String, Object> row = new HashMap<String, Object>();
@@ -142,22 +143,10 @@ public class WorkflowClientService {
 
 	/** For the stand-ins: the first row the query gives for the id; BPMException when none. */
 	public static Map<String, Object> row(String sql, String id) throws BPMException {
-		List<Map<String, Object>> rows = query(sql, id);
+		List<Map<String, Object>> rows = sql(sql, id);
 		if (rows.isEmpty()) {
 			throw new BPMException("not found: " + id);
 		}
 		return rows.get(0);
-	}
-
-	/** For the stand-ins: runs an insert or update. */
-	public static void update(String sql, Object... params) throws BPMException {
-		try (Connection conn = Database.getConnection(); PreparedStatement ps = conn.prepareStatement(sql)) {
-			for (int i = 0; i < params.length; i++) {
-				ps.setObject(i + 1, params[i]);
-			}
-			ps.executeUpdate();
-		} catch (SQLException e) {
-			throw new BPMException(e);
-		}
 	}
 }

@@ -14,7 +14,7 @@ public class FlowKindInfo {
 	/** Per kind {classification, display name}. */
 	public String[][] getFlowKindList(String personId) {
 		try {
-			List<Map<String, Object>> rows = WorkflowClientService.query("SELECT CLASSIFICATION, NAME FROM BPM_FLOWKIND"
+			List<Map<String, Object>> rows = WorkflowClientService.sql("SELECT CLASSIFICATION, NAME FROM BPM_FLOWKIND"
 					+ " WHERE PERSON_ID = ? ORDER BY CLASSIFICATION", personId);
 			String[][] kinds = new String[rows.size()][];
 			for (int i = 0; i < kinds.length; i++) {

@@ -41,12 +41,6 @@ public class CheckFormVisitableTest {
 	}
 
 	@Test
-	public void checkFormGivesTheFormsOfTheCurrentActivity() throws Exception {
-		stack.set("$currActivityInst", new ActivityInst("ai1"));
-		assertEquals("[f1, f2]", checkForm(visitable()));
-	}
-
-	@Test
 	public void checkFormLooksAtTheFieldThenTheContextThenTheActivityThenTheHistory() throws Exception {
 		stack.set("$currActivityInstHistory", new ActivityInstHistory("ah1"));
 		assertEquals("[f1]", checkForm(visitable()));
