@@ -14,19 +14,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
+import net.symevan.bpm.client.BPMSessionFactory;
+import net.symevan.bpm.engine.WorkflowClientService;
 import net.symevan.common.expression.ParseException;
 import net.symevan.common.expression.function.Function;
 import net.symevan.common.org.base.Org;
+import net.symevan.common.org.impl.database.DbPerson;
 import net.symevan.esb.util.KeyIndex;
 import net.symevan.service.GetHttpRequest;
 import net.symevan.service.GetRC;
 import net.symevan.service.bpm.GetCTX;
+import net.symevan.service.bpm.GetFlowType;
+import net.symevan.service.bpm.GetLastPerformPerson;
+import net.symevan.service.bpm.RouteToCommond;
+import net.symevan.service.bpm.StartProcess;
 import net.symevan.service.esb.GetESBSearchTemplate;
 import net.symevan.service.esb.GetEsbBeanMap;
 import net.symevan.service.esb.GetKeyIndex;
 import net.symevan.service.esb.GetKeyIndexTree;
 import net.symevan.service.esb.filter.FlowtypeESBBeanFilter;
 import net.symevan.service.explorer.GetExplorerJs;
+import net.symevan.service.mapdao.GetMapdao;
 import net.symevan.service.org.GetAllOrgs;
 import net.symevan.service.org.GetORGClient;
 import net.symevan.service.org.HttpMsgService;
@@ -82,7 +92,7 @@ public class Example {
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("formId", new String[] { "f1" });
-		bind("u1", parameters);
+		ValueStack valueStack = bind("u1", parameters);
 		print("GetHttpRequest", call(new GetHttpRequest()));
 		print("GetRC", call(new GetRC()));
 		print("GetCTX", call(new GetCTX()));
@@ -93,6 +103,16 @@ public class Example {
 		print("GetORGClient", call(new GetORGClient()));
 		print("HttpMsgService", call(new HttpMsgService(), "zhangsan", "lisi", "你好"));
 		print("JameService", call(new JameService(), "u2"));
+
+		WorkflowClientService client = new BPMSessionFactory().getClientService(null);
+		String started = (String) call(new StartProcess(), client, "");
+		print("StartProcess", started);
+		String activityInstId = JSONObject.fromObject(started).getString("activityInstId");
+		print("RouteToCommond", call(new RouteToCommond(), client, activityInstId, "ad2"));
+		print("GetLastPerformPerson", ((DbPerson) call(new GetLastPerformPerson(), client, activityInstId)).getName());
+		print("GetFlowType", JSONArray.fromObject(call(new GetFlowType(), client, "u1")));
+		valueStack.set("$currActivityInst", client.getActivityInst("ai1"));
+		print("GetMapdao", call(new GetMapdao(), "f1"));
 
 		print("GetEsbBeanMap", ((Map<?, ?>) call(new GetEsbBeanMap(), Collections.emptyList())).keySet());
 		KeyIndex index = (KeyIndex) call(new GetKeyIndex(), Arrays.asList("bpm", "mapping"), new FlowtypeESBBeanFilter("oa", "true"));
