@@ -36,6 +36,12 @@ import net.symevan.service.esb.GetKeyIndex;
 import net.symevan.service.esb.GetKeyIndexTree;
 import net.symevan.service.esb.filter.FlowtypeESBBeanFilter;
 import net.symevan.service.explorer.GetExplorerJs;
+import net.symevan.service.fdt.InjectAttchmentProperty;
+import net.symevan.service.fdt.InjectDocProperty;
+import net.symevan.service.fdt.table.getColGridJson;
+import net.symevan.service.fdt.table.getTableGridJson;
+import net.symevan.service.fdt.table.getTableInfoByName;
+import net.symevan.service.fdt.table.getTableInfoListByNames;
 import net.symevan.service.mapdao.GetMapdao;
 import net.symevan.service.org.GetAllOrgs;
 import net.symevan.service.org.GetORGClient;
@@ -120,5 +126,18 @@ public class Example {
 		print("GetKeyIndexTree $currDate.t", call(new GetKeyIndexTree(), "{**}", "$currDate.",
 				call(new GetESBSearchTemplate(), "$currDate.t", "11", index)));
 		print("GetExplorerJs", new GetExplorerJs().getPath());
+
+		Map<String, Object> properties = new HashMap<String, Object>();
+		properties.put("'width'", "'100px'");
+		properties.put("'readonly'", "'true'");
+		properties.put("'cnname'", "'正文'");
+		InjectAttchmentProperty.InjectAttchment att = (InjectAttchmentProperty.InjectAttchment) call(new InjectAttchmentProperty());
+		att.setAttchmentProperty(properties);
+		print("InjectAttchmentProperty", att.getAttBean().getCnname() + " width=" + att.getAttBean().getStyle().getWidth());
+		InjectDocProperty.InjectDoc doc = (InjectDocProperty.InjectDoc) call(new InjectDocProperty());
+		doc.setDocProperty(properties);
+		print("InjectDocProperty", doc.getDocBean().getCnname() + " readonly=" + doc.getDocBean().getDocbasic().getReadonly());
+		print("getTableGridJson", call(new getTableGridJson(), call(new getTableInfoListByNames(), Arrays.asList("ORG_ORG", "ORG_PERSON"), "PUBLIC")));
+		print("getColGridJson", call(new getColGridJson(), call(new getTableInfoByName(), "ORG_PERSON", "PUBLIC")));
 	}
 }
