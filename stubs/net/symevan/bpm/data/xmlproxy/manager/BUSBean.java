@@ -3,7 +3,7 @@ package net.symevan.bpm.data.xmlproxy.manager;
 /** Stand-in for the platform's bus expression template, as an ESB's manager lists them. */
 public class BUSBean extends ExpressionTempBean {
 
-	public BUSBean(String expression, String name, String className, String flowType) {
-		super(expression, name, className, flowType);
+	public BUSBean(String expression, String className, String flowType) {
+		super(expression, className, flowType);
 	}
 }

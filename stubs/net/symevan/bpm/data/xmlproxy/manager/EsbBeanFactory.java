@@ -21,7 +21,7 @@ public class EsbBeanFactory {
 		EsbBeanFactory f = new EsbBeanFactory();
 		try (Connection conn = Database.getConnection();
 				Statement st = conn.createStatement();
-				ResultSet rs = st.executeQuery("SELECT ESB_KEY, EXPRESSION, NAME, CLASS_NAME, FLOW_TYPE,"
+				ResultSet rs = st.executeQuery("SELECT ESB_KEY, EXPRESSION, CLASS_NAME, FLOW_TYPE,"
 						+ " COALESCE(USER_MENU, '') FROM ESB_TEMPLATE ORDER BY ID")) {
 			while (rs.next()) {
 				String key = rs.getString(1);
@@ -31,8 +31,8 @@ public class EsbBeanFactory {
 					f.managers.put(key, proxy);
 				}
 				proxy.getAllExpressionTempList().add(key.equals("mapping")
-						? new MappingBUSBean(rs.getString(2), rs.getString(3), rs.getString(4), rs.getString(5), rs.getString(6))
-						: new BUSBean(rs.getString(2), rs.getString(3), rs.getString(4), rs.getString(5)));
+						? new MappingBUSBean(rs.getString(2), rs.getString(3), rs.getString(4), rs.getString(5))
+						: new BUSBean(rs.getString(2), rs.getString(3), rs.getString(4)));
 			}
 		} catch (SQLException e) {
 			throw new RuntimeException(e);

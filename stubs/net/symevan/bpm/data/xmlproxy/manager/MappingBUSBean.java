@@ -5,8 +5,8 @@ public class MappingBUSBean extends BUSBean {
 
 	private final String userMenu;
 
-	public MappingBUSBean(String expression, String name, String className, String flowType, String userMenu) {
-		super(expression, name, className, flowType);
+	public MappingBUSBean(String expression, String className, String flowType, String userMenu) {
+		super(expression, className, flowType);
 		this.userMenu = userMenu;
 	}
 
