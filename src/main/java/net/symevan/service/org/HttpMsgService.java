@@ -22,7 +22,7 @@ public class HttpMsgService extends AbstractFunction {
 		person=(DbPerson)OrgManagerFactory.getOrgManager().getPersonByAccount(personId);
 		toPersonId=OrgManagerFactory.getOrgManager().getPersonByAccount(tousername).getID();
 	} catch (PersonNotFoundException e1) {
-		e1.printStackTrace();
+		return "{success:false,msg:"+e1.getMessage()+"}";
 	}
 	try {
 	    DbPersonMsgGroup msgGroup = person.getPersonMsgGroupById(toPersonId);
@@ -41,8 +41,8 @@ public class HttpMsgService extends AbstractFunction {
 	}
   }
   public String getCN(String dir){  
-		// 非纯中文时按ISO-8859-1字节用默认编码重新解码
-		if (dir!=null&&!dir.matches("[\u4e00-\u9fa5]+")) {  
+		// 仅含ISO-8859-1字符时按其字节用默认编码重新解码
+		if (dir!=null&&dir.matches("[\\x00-\\xff]+")) {  
 			try {
 				dir = new String(dir.getBytes("ISO-8859-1"));
 			} catch (UnsupportedEncodingException e) {

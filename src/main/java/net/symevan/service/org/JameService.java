@@ -25,7 +25,7 @@ public class JameService extends AbstractFunction {
 	List proxyList = new ArrayList();
 	String msgStr="";
 	try {
-		List msgList = person.getAllFormPersonMsg("all");
+		List msgList = person == null ? new ArrayList() : person.getAllFormPersonMsg("all");
 		for (int k = 0; msgList.size() > k; k++) {
 			DbMsg msg = (DbMsg) msgList.get(k);
 			msg.setStatus("READED");

@@ -42,7 +42,16 @@ public class OrgFunctionsTest {
 	}
 
 	@Test
-	public void anUnknownRecipientIsRefused() throws Exception {
+	public void aBodyMixingChineseAndLatinIsKept() throws Exception {
+		Example.call(new HttpMsgService(), "lisi", "zhangsan", "你好 world 1");
+		assertEquals("你好 world 1", JSONObject.fromObject(Example.call(new JameService(), "u1")).getJSONArray("newMsgList")
+				.getJSONObject(0).getString("body"));
+	}
+
+	@Test
+	public void unknownPersonsAreRefused() throws Exception {
 		assertTrue(((String) Example.call(new HttpMsgService(), "zhangsan", "nobody", "hello")).startsWith("{success:false,"));
+		assertTrue(((String) Example.call(new HttpMsgService(), "nobody", "lisi", "hello")).startsWith("{success:false,"));
+		assertEquals(0, JSONObject.fromObject(Example.call(new JameService(), "nobody")).getJSONArray("newMsgList").size());
 	}
 }
