@@ -20,7 +20,8 @@ public class GetFlowType extends AbstractFunction {
 
 	/**
 	 * Builds one FlowType per row of the person's flow kinds, where column 0 is the classification
-	 * name and column 1 the display name. Kinds with no released process version are left out.
+	 * name and column 1 the display name. Kinds with no released process version, or whose query
+	 * fails, are left out.
 	 */
 	public List perform(WorkflowClientService client, String personId)
 			throws ParseException {
@@ -34,7 +35,7 @@ public class GetFlowType extends AbstractFunction {
 			flowType.setCnname(types[k][1]);
 			flowType.setName(types[k][0]);
 			// This call runs the query and caches the result on the FlowType.
-			if (flowType.getProcessDefVersion().size() > 0) {
+			if (flowType.getProcessDefVersion() != null && flowType.getProcessDefVersion().size() > 0) {
 				typeList.add(flowType);
 			}
 		}

@@ -19,21 +19,24 @@ public class GetLastPerformPerson extends AbstractFunction {
 	}
 
 	/**
-	 * Takes the first route-back history entry for the activity and returns its first PERFORMER. A
-	 * BPMException is only printed, and null is returned.
+	 * Takes the first route-back history entry for the activity and returns its first PERFORMER, or null
+	 * when there is none. A BPMException is given as a ParseException.
 	 */
 	@SuppressWarnings("unchecked")
 	protected Person perform(WorkflowClientService client, String activityInstId) throws ParseException {
 		Person person = null;
 		try {
 			List routList = client.getRouteBackActivityHistoryInstList(activityInstId, null, null);
+			if (routList.isEmpty()) {
+				return null;
+			}
 			ActivityInstHistory his;
 
 			his = (ActivityInstHistory) routList.get(0);
 			List performers=(List)client.getActivityInstHistoryRightAttribute(his.getActivityHistoryId(), "PERFORMER", null);
-			person=(Person)performers.get(0);
+			person=performers.isEmpty()?null:(Person)performers.get(0);
 		} catch (BPMException e) {
-			e.printStackTrace();
+			throw new ParseException(e);
 		}
 
 		return person;

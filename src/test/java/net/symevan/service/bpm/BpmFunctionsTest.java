@@ -8,14 +8,18 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.sf.json.JSONObject;
 import net.symevan.bpm.client.ActivityInst;
 import net.symevan.bpm.client.ActivityInstHistory;
 import net.symevan.bpm.client.BPMSessionFactory;
+import net.symevan.bpm.client.ProcessDefVersion;
 import net.symevan.bpm.client.ProcessInst;
 import net.symevan.bpm.client.RouteDef;
+import net.symevan.bpm.engine.BPMException;
 import net.symevan.bpm.engine.WorkflowClientService;
+import net.symevan.bpm.engine.query.Condition;
 import net.symevan.common.expression.ParseException;
 import net.symevan.common.expression.function.Function;
 import net.symevan.common.org.impl.database.DbPerson;
@@ -65,6 +69,7 @@ public class BpmFunctionsTest {
 	@Test
 	public void getLastPerformPersonNamesWhoRoutedTheActivity() throws Exception {
 		String id = start(DEF).getString("activityInstId");
+		assertNull(Example.call(new GetLastPerformPerson(), client, id));
 		WorkflowClientService lisi = bindUser("u2");
 		Example.call(new RouteToCommond(), lisi, id, "ad2");
 		assertEquals("李四", ((DbPerson) Example.call(new GetLastPerformPerson(), lisi, id)).getName());
@@ -93,6 +98,18 @@ public class BpmFunctionsTest {
 		assertEquals("oa", types.get(0).getName());
 		assertEquals("办公", types.get(0).getCnname());
 		assertEquals("pv1", types.get(0).getProcessDefVersion().get(0).getProcessDefVersionId());
+	}
+
+	@Test
+	public void getFlowTypeLeavesOutAKindWhoseQueryFails() throws Exception {
+		WorkflowClientService failing = new WorkflowClientService("u1") {
+			@Override
+			public List<ProcessDefVersion> getProcessDefVersionList(Condition condition, Map filter, Map ctx)
+					throws BPMException {
+				throw new BPMException("engine down");
+			}
+		};
+		assertEquals(0, ((List) Example.call(new GetFlowType(), failing, "u1")).size());
 	}
 
 	@Test
