@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.sf.json.JSONArray;
+import net.symevan.common.dbutil.Database;
 import net.symevan.common.dbutil.TableInfo;
 import net.symevan.example.Example;
 import net.symevan.fdt.define.designer.metadata.bean.DocumentBean;
@@ -84,6 +88,18 @@ public class FormDesignerFunctionsTest {
 	@Test
 	public void getTableGridJson() throws Exception {
 		assertEquals("[['表名','中文名'],['ORG_ORG','组织']]", grid(Arrays.asList(table("ORG_ORG"))));
+	}
+
+	@Test
+	public void gridsKeepQuotesAndLineBreaksOfCommentsInsideTheirStrings() throws Exception {
+		try (Connection conn = Database.getConnection(); Statement st = conn.createStatement()) {
+			st.execute("CREATE TABLE IF NOT EXISTS NOTE (ID INT)");
+			st.execute("COMMENT ON TABLE NOTE IS 'it''s'");
+			st.execute("COMMENT ON COLUMN NOTE.ID IS 'a\\b ''c''\nd'");
+		}
+		assertEquals("it's", JSONArray.fromObject(grid(Arrays.asList(table("NOTE")))).getJSONArray(1).getString(1));
+		assertEquals("a\\b 'c' d", JSONArray.fromObject(Example.call(new getColGridJson(), table("NOTE"))).getJSONArray(1)
+				.getString(1));
 	}
 
 	@Test

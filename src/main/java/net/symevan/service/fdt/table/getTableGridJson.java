@@ -20,7 +20,7 @@ public class getTableGridJson extends AbstractFunction {
 		for (int i = 0; i < c; i++) {
 			TableInfo info = tabs.get(i);
 			sb.append(",");
-			sb.append("['").append(info.getName()).append("','").append(info.getCnname()).append("']");
+			sb.append("['").append(info.getName()).append("','").append(String.valueOf(info.getCnname()).replace("\\", "\\\\").replace("'", "\\'")).append("']");
 		}
 		sb.append("]");
 		treeStr = sb.toString();
