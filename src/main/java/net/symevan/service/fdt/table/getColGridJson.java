@@ -15,7 +15,7 @@ public class getColGridJson extends AbstractFunction {
 		Collection<ColInfo> cols = info.getCols().values();
 		for (ColInfo c : cols) {
 			sb.append(",");
-			sb.append("['").append(c.getName()).append("','").append(String.valueOf(c.getCnname()).replace("\\", "\\\\").replace("'", "\\'")).append("','").append(c.getType())
+			sb.append("['").append(c.getName()).append("','").append(getTableGridJson.quoted(c.getCnname())).append("','").append(c.getType())
 					.append("','").append(c.getLength()).append("','").append(c.isCanNull()).append("']");
 		}
 		sb.append("]");

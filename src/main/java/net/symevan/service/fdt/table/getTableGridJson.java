@@ -20,12 +20,17 @@ public class getTableGridJson extends AbstractFunction {
 		for (int i = 0; i < c; i++) {
 			TableInfo info = tabs.get(i);
 			sb.append(",");
-			sb.append("['").append(info.getName()).append("','").append(String.valueOf(info.getCnname()).replace("\\", "\\\\").replace("'", "\\'")).append("']");
+			sb.append("['").append(info.getName()).append("','").append(quoted(info.getCnname())).append("']");
 		}
 		sb.append("]");
 		treeStr = sb.toString();
 		// 把所有回车去调，替换成空格，免得引起不必要的麻烦
 		treeStr = treeStr.replaceAll("[\r\n]+", " ");
 		return treeStr;
+	}
+
+	/** The text as it stands inside a single-quoted string: backslashes and quotes escaped. */
+	static String quoted(Object text) {
+		return String.valueOf(text).replace("\\", "\\\\").replace("'", "\\'");
 	}
 }
