@@ -17,13 +17,13 @@ public class GetActivityDefJSON extends AbstractFunction {
 	 * engine is rethrown wrapped in ParseException.
 	 */
 	public ActivityInst perform(WorkflowClientService client, String activityInstId) throws ParseException {
-		ActivityInst acrtivityDef =null;
+		ActivityInst activityInst =null;
 		try {
-			acrtivityDef = client.getActivityInst(activityInstId);
+			activityInst = client.getActivityInst(activityInstId);
 		} catch (BPMException e) {
 			throw new ParseException(e);
 		}
-		return acrtivityDef;
+		return activityInst;
 	}
 
 }

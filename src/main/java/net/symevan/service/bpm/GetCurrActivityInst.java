@@ -20,12 +20,12 @@ public class GetCurrActivityInst extends AbstractFunction {
 	 * ParseException with the BPMException as cause.
 	 */
 	public ActivityInst perform(WorkflowClientService client, String activityInstId) throws ParseException {
-		ActivityInst acrtivityInst = null;
+		ActivityInst activityInst = null;
 		try {
-			acrtivityInst = client.getActivityInst(activityInstId);
+			activityInst = client.getActivityInst(activityInstId);
 		} catch (BPMException e) {
 			throw new ParseException(e);
 		}
-		return acrtivityInst;
+		return activityInst;
 	}
 }

@@ -17,13 +17,13 @@ public class GetCurrActivityInstHistory extends AbstractFunction {
 	 * rethrown wrapped in ParseException.
 	 */
 	public ActivityInstHistory perform(WorkflowClientService client, String activityInstHistoryId) throws ParseException {
-		ActivityInstHistory acrtivitytInstHistory = null;
+		ActivityInstHistory activityInstHistory = null;
 		try {
-			acrtivitytInstHistory = client.getActivityInstHistory(activityInstHistoryId);
+			activityInstHistory = client.getActivityInstHistory(activityInstHistoryId);
 		} catch (BPMException e) {
 			throw new ParseException(e);
 		}
-		return acrtivitytInstHistory;
+		return activityInstHistory;
 	}
 
 }

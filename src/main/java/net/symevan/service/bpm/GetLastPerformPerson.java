@@ -26,14 +26,14 @@ public class GetLastPerformPerson extends AbstractFunction {
 	protected Person perform(WorkflowClientService client, String activityInstId) throws ParseException {
 		Person person = null;
 		try {
-			List routList = client.getRouteBackActivityHistoryInstList(activityInstId, null, null);
-			if (routList.isEmpty()) {
+			List routeList = client.getRouteBackActivityHistoryInstList(activityInstId, null, null);
+			if (routeList.isEmpty()) {
 				return null;
 			}
-			ActivityInstHistory his;
+			ActivityInstHistory history;
 
-			his = (ActivityInstHistory) routList.get(0);
-			List performers=(List)client.getActivityInstHistoryRightAttribute(his.getActivityHistoryId(), "PERFORMER", null);
+			history = (ActivityInstHistory) routeList.get(0);
+			List performers=client.getActivityInstHistoryRightAttribute(history.getActivityHistoryId(), "PERFORMER", null);
 			person=performers.isEmpty()?null:(Person)performers.get(0);
 		} catch (BPMException e) {
 			throw new ParseException(e);

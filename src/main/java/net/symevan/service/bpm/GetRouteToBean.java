@@ -10,7 +10,6 @@ import net.symevan.bpm.engine.WorkflowClientService;
 /**
  *  根据目标活动及办理人列表组装路由信息
  */
-@SuppressWarnings("unchecked")
 public class GetRouteToBean {
 	public Map<String, RouteToBean> beanMap;
 	public List<RouteToBean> routeToBeanList;
@@ -21,7 +20,6 @@ public class GetRouteToBean {
 	 * performPersonIdList get no bean. Only the first occurrence of a repeated target is kept, in
 	 * both the map and the list.
 	 */
-	@SuppressWarnings("unchecked")
 	public GetRouteToBean(WorkflowClientService client, String startActivityInstId,
 			List<String> toActivityDefIds, List<List<String>> performPersonIdList,List<List<String>> readPersonIdList) {
 		if (toActivityDefIds != null && toActivityDefIds.size() > 0) {
@@ -32,23 +30,23 @@ public class GetRouteToBean {
 				// unset and its getter returns an empty list.
 				if(readPersonIdList.get(0) instanceof List)
 				{
-					this.readPersonIdList=(List<String>) readPersonIdList.get(0);
+					this.readPersonIdList=readPersonIdList.get(0);
 				}
 			}
 			for (int k = 0; k < toActivityDefIds.size(); k++) {
-				String toActivityDefId = (String) toActivityDefIds.get(k);
+				String toActivityDefId = toActivityDefIds.get(k);
 
 				// 需要合并一下
-				Map<String, RouteToBean> t = getBeanMap();
-				List<RouteToBean> tt = getRouteToBeanList();
+				Map<String, RouteToBean> routeMap = getBeanMap();
+				List<RouteToBean> routeList = getRouteToBeanList();
 				if (k < performPersonIdList.size()) {
 					RouteToBean routeToBean = new RouteToBean();
 					routeToBean.setStartActivityInstId(startActivityInstId);
 					routeToBean.setToActivityDefId(toActivityDefId);
-					routeToBean.setPerformPersonIdList((List<String>) performPersonIdList.get(k));
-					if (!t.containsKey(toActivityDefId)) {
-						t.put(toActivityDefId, routeToBean);
-						tt.add(routeToBean);
+					routeToBean.setPerformPersonIdList(performPersonIdList.get(k));
+					if (!routeMap.containsKey(toActivityDefId)) {
+						routeMap.put(toActivityDefId, routeToBean);
+						routeList.add(routeToBean);
 					}
 				}
 			}

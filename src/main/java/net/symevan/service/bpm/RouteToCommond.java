@@ -16,7 +16,7 @@ import net.sf.json.JSONObject;
 public class RouteToCommond extends AbstractFunction {
 
 	public String perform(WorkflowClientService client, String activityInstId, String activityDefId) throws ParseException {
-		String activityDefStr = "";
+		String activityInstJson = "";
 
 		// routeTo takes one context per target; the single target gets the same ctx used for
 		// signing.
@@ -38,12 +38,12 @@ public class RouteToCommond extends AbstractFunction {
 			client.routeTo(activityInstId, new String[] { activityDefId }, ctxs);
 			ActivityInst ai = client.getActivityInst(activityInstId);
 			JSONActivityInst jsonai = new JSONActivityInst(ai);
-			activityDefStr = JSONObject.fromObject(jsonai).toString();
+			activityInstJson = JSONObject.fromObject(jsonai).toString();
 
 		} catch (BPMException e) {
 			throw new ParseException(e);
 		}
-		return activityDefStr;
+		return activityInstJson;
 	}
 
 }

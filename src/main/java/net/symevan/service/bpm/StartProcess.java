@@ -25,22 +25,22 @@ public class StartProcess extends AbstractFunction {
 			processDefId="EE11AFA0-1E23-11E0-AFA0-BD08AF90FF17";
 		}
 		
-		String activityDefStr = "";
+		String activityInstJson = "";
 		try {
 			ProcessInst processInst = client.newProcess(processDefId, "应用整合", null, null);
 			// 挂起该流程
 			processInst.suspendProcessInst();
 			// After suspending, the first activity instance of the new process is returned as
 			// JSON.
-			ActivityInst ai = (ActivityInst) processInst.getActivityInstList().get(0);
+			ActivityInst ai = processInst.getActivityInstList().get(0);
 
 			JSONActivityInst jsonai = new JSONActivityInst(ai);
-			activityDefStr = JSONObject.fromObject(jsonai).toString();
+			activityInstJson = JSONObject.fromObject(jsonai).toString();
 
 		} catch (BPMException e) {
 			throw new ParseException(e);
 		}
-		return activityDefStr;
+		return activityInstJson;
 	}
 
 }
