@@ -11,19 +11,19 @@ import net.symevan.esb.util.SearchTemplate;
 
 public class GetESBSearchTemplate  extends AbstractFunction{
 
-	public List<SearchTemplate> perform(String txtSearch, String crrentIndex, KeyIndex keyIndex) throws ParseException {
-		// Defaults to 1 when crrentIndex is null or not an integer, e.g. "abc" keeps 1 while "3"
+	public List<SearchTemplate> perform(String txtSearch, String currentIndex, KeyIndex keyIndex) throws ParseException {
+		// Defaults to 1 when currentIndex is null or not an integer, e.g. "abc" keeps 1 while "3"
 		// gives 3.
-		int  crrIndex=1;
-		if(crrentIndex!=null){
+		int  currIndex=1;
+		if(currentIndex!=null){
 			try{
-				 crrIndex=Integer.parseInt(crrentIndex);
+				 currIndex=Integer.parseInt(currentIndex);
 			}catch(NumberFormatException ne){
 			}
 		}
 		
 		List searchList= new ArrayList();
-		String key= keyIndex.getKey(txtSearch,crrIndex);
+		String key= keyIndex.getKey(txtSearch,currIndex);
 		if(key.length()>0){
 			// A key without a dot lists every entry under it; a dotted key lists that key's
 			// fields.

@@ -10,7 +10,7 @@ import net.symevan.bpm.data.xmlproxy.manager.MappingBUSBean;
 public class GetExplorerJs {
 	public String getPath(){
 		//获取所有关系映射的配置
-		ExpressionTempAnnotationProxy proxy =(ExpressionTempAnnotationProxy) net.symevan.bpm.data.xmlproxy.manager.EsbBeanFactory.
+		ExpressionTempAnnotationProxy proxy =(ExpressionTempAnnotationProxy) EsbBeanFactory.
 		   newInstance().getManagerMap().get("mapping");
 		// Every entry from the "mapping" manager is cast to MappingBUSBean.
 		List<BUSBean> list =proxy.getAllExpressionTempList();
