@@ -22,7 +22,6 @@ public class GetHttpRequest extends AbstractFunction {
 	 * thread.
 	 */
 	public HttpServletRequest perform() throws ParseException {
-		HttpServletRequest obj = ServletActionContext.getRequest();
-		return obj;
+		return ServletActionContext.getRequest();
 	}
 }

@@ -22,8 +22,6 @@ public class GetRC extends AbstractFunction {
 	 * synchronized on this instance.
 	 */
 	public synchronized Map perform() throws ParseException {
-		ActionContext actionContext = ActionContext.getContext();
-		Map map = actionContext.getParameters();
-		return map;
+		return ActionContext.getContext().getParameters();
 	}
 }

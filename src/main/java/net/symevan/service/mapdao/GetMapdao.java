@@ -33,7 +33,6 @@ public class GetMapdao extends AbstractFunction {
 						activityInstHistory.getActivityHistoryId(), client.getConnectInfo().getUserID());
 			}
 		}
-		MapDAO mapdao = mapdaoMap == null ? null : (MapDAO) mapdaoMap.get(formId);
-		return mapdao;
+		return mapdaoMap == null ? null : mapdaoMap.get(formId);
 	}
 }

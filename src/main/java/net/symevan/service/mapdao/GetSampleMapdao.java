@@ -52,7 +52,6 @@ public class GetSampleMapdao extends Function {
 						activityInstHistory.getActivityHistoryId(), client.getConnectInfo().getUserID());
 			}
 		}
-		MapDAO mapdao = mapdaoMap == null ? null : (MapDAO) mapdaoMap.get(formId);
-		return mapdao;
+		return mapdaoMap == null ? null : mapdaoMap.get(formId);
 	}
 }
