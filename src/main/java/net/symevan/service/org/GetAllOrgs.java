@@ -15,14 +15,14 @@ public class GetAllOrgs extends AbstractFunction {
 	}
 
 	public List<Org> perform() throws ParseException {
-		List<Org> tarLs = new ArrayList<Org>();
-		Org[] objs = OrgManagerFactory.getOrgManager().getOrgs();
-		if (objs != null && objs.length > 0) {
-			for (Org aObj : objs) {
-				tarLs.add(aObj);
+		List<Org> orgList = new ArrayList<Org>();
+		Org[] orgs = OrgManagerFactory.getOrgManager().getOrgs();
+		if (orgs != null && orgs.length > 0) {
+			for (Org org : orgs) {
+				orgList.add(org);
 			}
-			return tarLs;
+			return orgList;
 		}
-		return tarLs;
+		return orgList;
 	}
 }

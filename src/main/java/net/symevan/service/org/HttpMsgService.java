@@ -40,15 +40,15 @@ public class HttpMsgService extends AbstractFunction {
 		return "{success:false,msg:"+e.getMessage()+"}";
 	}
   }
-  public String getCN(String dir){  
+  public String getCN(String text){  
 		// 仅含ISO-8859-1字符时按其字节用默认编码重新解码
-		if (dir!=null&&dir.matches("[\\x00-\\xff]+")) {  
+		if (text!=null&&text.matches("[\\x00-\\xff]+")) {  
 			try {
-				dir = new String(dir.getBytes("ISO-8859-1"));
+				text = new String(text.getBytes("ISO-8859-1"));
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
 		}
-		return dir;	
+		return text;	
 	}
 }
