@@ -25,7 +25,7 @@ import org.junit.Test;
 
 public class FormDesignerFunctionsTest {
 
-	/** The map, plus a quote inside a value and unknown keys. */
+	/** The example's map, plus a quote inside a value and unknown keys. */
 	private static final Map<String, Object> PROPS = new HashMap<String, Object>();
 	static {
 		String[] kv = { "'width'", "'100px'", "'readonly'", "'true'", "'cnname'", "'正文'", "'iconW'", "'w'.gif'", "'readOnly'",
