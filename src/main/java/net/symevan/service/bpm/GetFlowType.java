@@ -27,13 +27,13 @@ public class GetFlowType extends AbstractFunction {
 			throws ParseException {
 
 		List<FlowType> typeList = new ArrayList<FlowType>();
-		FlowKindInfo type = new FlowKindInfo();
-		String[][] types = type.getFlowKindList(personId);
+		FlowKindInfo flowKindInfo = new FlowKindInfo();
+		String[][] flowKinds = flowKindInfo.getFlowKindList(personId);
 		FlowType flowType;
-		for (int k = 0; k < types.length; k++) {
+		for (int k = 0; k < flowKinds.length; k++) {
 			flowType = new FlowType(client);
-			flowType.setCnname(types[k][1]);
-			flowType.setName(types[k][0]);
+			flowType.setCnname(flowKinds[k][1]);
+			flowType.setName(flowKinds[k][0]);
 			// This call runs the query and caches the result on the FlowType.
 			if (flowType.getProcessDefVersion() != null && flowType.getProcessDefVersion().size() > 0) {
 				typeList.add(flowType);

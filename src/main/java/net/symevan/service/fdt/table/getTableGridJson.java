@@ -12,7 +12,7 @@ import net.symevan.common.expression.function.AbstractFunction;
  */
 public class getTableGridJson extends AbstractFunction {
 	public String perform(List<TableInfo> tabs) throws ParseException {
-		String treeStr = "";
+		String gridJson = "";
 		StringBuilder sb = new StringBuilder(); // 明细字符串
 		sb.append("[");
 		sb.append("['表名','中文名']");
@@ -23,10 +23,10 @@ public class getTableGridJson extends AbstractFunction {
 			sb.append("['").append(info.getName()).append("','").append(quoted(info.getCnname())).append("']");
 		}
 		sb.append("]");
-		treeStr = sb.toString();
+		gridJson = sb.toString();
 		// 把所有回车去调，替换成空格，免得引起不必要的麻烦
-		treeStr = treeStr.replaceAll("[\r\n]+", " ");
-		return treeStr;
+		gridJson = gridJson.replaceAll("[\r\n]+", " ");
+		return gridJson;
 	}
 
 	/** The text as it stands inside a single-quoted string: backslashes and quotes escaped. */
